@@ -1,0 +1,433 @@
+package com.brasafen.sqliteeditor;
+
+import A4.BackgroundTask;
+import A4.ChronologyAppsDao;
+import A4.FavoriteDbsDao;
+
+import B4.DatabaseModel;
+
+import D4.BlobHelper;
+import D4.PermissionManager;
+import D4.StorageHelper;
+
+import G4.SharedState;
+
+import X.NavigationListener;
+
+import X0.GestureHelper;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import h1.InAppV2;
+import h1.Util;
+import h1.ViewFinder;
+import h1.ViewModelFactory;
+
+import h4.Analytics;
+
+import i.m_2;
+
+import i1.PurchaseListener;
+
+import java.util.ArrayList;
+
+import n2.AdHelper;
+
+import o0.I_2;
+import o0.r_2;
+
+import t4.BackPressedCallback;
+import t4.DrawerToggle;
+import t4.InitTask;
+import t4.ResumeAction;
+
+/**
+ * Main activity hosting the navigation drawer. The static fields are shared by every instance and
+ * by other activities; ActivityDatabase reads adsEnabled.
+ */
+public final class Main extends m_2 {
+    public static boolean adsEnabled = true;
+    public static boolean menuItemVisible = false;
+    public static Handler handler;
+    public static HandlerThread handlerThread;
+    public static SharedState sharedState;
+    public Main context;
+    public DatabaseModel databaseModel;
+    public DrawerToggle drawerToggle;
+    public BlobHelper blobHelper;
+    public StorageHelper storageHelper;
+    public AdHelper notificationHelper;
+    public Analytics analytics;
+    public AdHelper adHelper;
+    public PermissionManager permissionManager;
+    public InAppV2 inAppV2;
+    public r_2 toolbarHelper;
+    public GestureHelper fileUtils;
+    public FavoriteDbsDao android11DataUri;
+    public Util util;
+    public ChronologyAppsDao binding;
+
+    /**
+     * The accessors in this class never return null: an unset field ends in a throw instead, so
+     * call them only after onCreate has assigned the field.
+     */
+    public final BlobHelper getBlobHelper() {
+        BlobHelper blobHelper = this.blobHelper;
+        if (blobHelper != null) {
+            return blobHelper;
+        }
+        U4.g_2.h("blobHelper");
+        throw null;
+    }
+
+    public final Util getUtil() {
+        Util util = this.util;
+        if (util != null) {
+            return util;
+        }
+        U4.g_2.h("util");
+        throw null;
+    }
+
+    public final DatabaseModel getDatabaseModel() {
+        DatabaseModel databaseModel = this.databaseModel;
+        if (databaseModel != null) {
+            return databaseModel;
+        }
+        U4.g_2.h("databaseModel");
+        throw null;
+    }
+
+    public final GestureHelper getFileUtils() {
+        GestureHelper fileUtils = this.fileUtils;
+        if (fileUtils != null) {
+            return fileUtils;
+        }
+        U4.g_2.h("fileUtils");
+        throw null;
+    }
+
+    public final FavoriteDbsDao getAndroid11DataUri() {
+        FavoriteDbsDao favoriteDbsDao = this.android11DataUri;
+        if (favoriteDbsDao != null) {
+            return favoriteDbsDao;
+        }
+        U4.g_2.h("android11DataUri");
+        throw null;
+    }
+
+    public final InAppV2 getInAppV2() {
+        InAppV2 inAppV2 = this.inAppV2;
+        if (inAppV2 != null) {
+            return inAppV2;
+        }
+        U4.g_2.h("inAppV2");
+        throw null;
+    }
+
+    public final ChronologyAppsDao getBinding() {
+        ChronologyAppsDao chronologyAppsDao = this.binding;
+        if (chronologyAppsDao != null) {
+            return chronologyAppsDao;
+        }
+        U4.g_2.h("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Each required child is looked up in turn, and id is updated before each lookup so the
+        // exception at the end names the view that was missing. The ImageView is required but not
+        // kept.
+        View inflate = getLayoutInflater().inflate(2131492947, null, false);
+        int id = 2131296602;
+        AdView adView = (AdView) ViewFinder.findChildView(inflate, 2131296602);
+        if (adView != null) {
+            id = 2131296603;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, 2131296603);
+            if (linearLayout != null) {
+                id = 2131296604;
+                if (((ImageView) ViewFinder.findChildView(inflate, 2131296604)) != null) {
+                    // The inflated root is the DrawerLayout itself. It is passed to the binding
+                    // both as root and as the drawer.
+                    DrawerLayout drawerLayout = (DrawerLayout) inflate;
+                    id = 2131296606;
+                    NavigationView navigationView = (NavigationView) ViewFinder.findChildView(inflate, 2131296606);
+                    if (navigationView != null) {
+                        id = 2131296607;
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, 2131296607);
+                        if (frameLayout != null) {
+                            id = 2131296608;
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(inflate, 2131296608);
+                            if (toolbar != null) {
+                                this.binding = new ChronologyAppsDao(drawerLayout, adView, linearLayout, drawerLayout, navigationView, frameLayout, toolbar);
+                                DrawerLayout drawerLayout2 = (DrawerLayout) getBinding().root;
+                                setContentView(drawerLayout2);
+
+                                this.context = this;
+                                this.databaseModel = (DatabaseModel) new ViewModelFactory(this).get(DatabaseModel.class);
+                                this.blobHelper = new BlobHelper(this);
+                                Util util = new Util(this);
+                                util.activity = this;
+                                this.util = util;
+                                this.analytics = new Analytics("Main");
+                                this.notificationHelper = new AdHelper((ContextWrapper) this);
+                                this.notificationHelper.setChannel("default");
+                                this.permissionManager = new PermissionManager(this);
+                                this.fileUtils = new GestureHelper(this, 6);
+                                this.android11DataUri = new FavoriteDbsDao(this);
+                                // The init work and its progress dialog run only on first
+                                // creation, not when the activity is recreated from saved state.
+                                if (bundle == null) {
+                                    Context context = this.context;
+                                    if (context == null) {
+                                        U4.g_2.h("context");
+                                        throw null;
+                                    }
+                                    Context context2 = this.context;
+                                    if (context2 == null) {
+                                        U4.g_2.h("context");
+                                        throw null;
+                                    }
+                                    ProgressDialog show = ProgressDialog.show(context, "", context2.getString(2131886142) + "...", true);
+                                    // The thread starts before storageHelper, adHelper and inAppV2
+                                    // are assigned below, so InitTask may still see those fields
+                                    // as null.
+                                    new Thread(new InitTask(this, show, 0)).start();
+                                }
+                                this.storageHelper = new StorageHelper(this);
+                                this.adHelper = new AdHelper(this);
+                                this.inAppV2 = new InAppV2(this);
+                                InAppV2 inAppV2 = getInAppV2();
+                                // The listener is set before the billingClient call so it is
+                                // already in place when that call runs.
+                                inAppV2.listener = new PurchaseListener(this, 17);
+                                ((m1.b_2) inAppV2.billingClient).f((ViewModelFactory) inAppV2.connectionListener);
+                                w((Toolbar) getBinding().toolbar);
+                                p5.b_2 supportActionBar = n();
+                                if (supportActionBar != null) {
+                                    supportActionBar.H(true);
+                                    supportActionBar.L();
+                                }
+                                DrawerToggle toggle = new DrawerToggle(this, (DrawerLayout) getBinding().drawer);
+                                this.drawerToggle = toggle;
+                                // Use the app's drawer icon as up indicator, or the theme's one if it is missing
+                                Drawable drawable = toggle.drawerLayout.getResources().getDrawable(2131230839);
+                                if (drawable == null) {
+                                    toggle.homeAsUpIndicator = toggle.delegate.getThemeUpIndicator();
+                                    toggle.hasCustomUpIndicator = false;
+                                } else {
+                                    toggle.homeAsUpIndicator = drawable;
+                                    toggle.hasCustomUpIndicator = true;
+                                }
+                                // The drawable is applied at once only when the drawer indicator
+                                // is disabled; otherwise it is only stored in homeAsUpIndicator.
+                                if (!toggle.drawerIndicatorEnabled) {
+                                    toggle.setActionBarUpIndicator(toggle.homeAsUpIndicator, 0);
+                                }
+                                DrawerToggle toggle2 = this.drawerToggle;
+                                if (toggle2 == null) {
+                                    U4.g_2.h("toggle");
+                                    throw null;
+                                }
+                                ((DrawerLayout) getBinding().drawer).a(toggle2);
+                                NavigationListener navigationListener = new NavigationListener(this, 13);
+                                ((NavigationView) getBinding().navView).setNavigationItemSelectedListener(navigationListener);
+                                I_2 fragmentManager = o();
+                                BackPressedCallback backPressedCallback = new BackPressedCallback(this);
+                                // The list is created on first use so the add below cannot hit
+                                // null.
+                                if (fragmentManager.l == null) {
+                                    fragmentManager.l = new ArrayList<>();
+                                }
+                                fragmentManager.l.add(backPressedCallback);
+                                ((NavigationView) getBinding().navView).getMenu().findItem(2131296670).setVisible(menuItemVisible);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; id holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // A null list counts as size 0.
+        ArrayList backStack = o().d;
+        int size = backStack != null ? backStack.size() : 0;
+        if (size > 0) {
+            NavigationView navigationView = (NavigationView) getBinding().navView;
+            if (DrawerLayout.n(navigationView)) {
+                DrawerLayout drawerLayout = (DrawerLayout) getBinding().drawer;
+                drawerLayout.d(false);
+                return;
+            }
+            super.onBackPressed();
+            return;
+        }
+        NavigationView navigationView2 = (NavigationView) getBinding().navView;
+        if (DrawerLayout.n(navigationView2)) {
+            super.onBackPressed();
+            return;
+        }
+        // When the list is empty and DrawerLayout.n is false for the nav view, super.onBackPressed
+        // is not called, so this press does not leave the activity.
+        DrawerLayout drawerLayout2 = (DrawerLayout) getBinding().drawer;
+        NavigationView navigationView3 = (NavigationView) getBinding().navView;
+        drawerLayout2.q(navigationView3);
+    }
+
+    @Override
+    public final void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        // Runs after onCreate, so drawerToggle is set by now.
+        DrawerToggle toggle = this.drawerToggle;
+        if (toggle != null) {
+            toggle.syncState();
+        } else {
+            U4.g_2.h("toggle");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        DrawerToggle toggle = this.drawerToggle;
+        if (toggle == null) {
+            U4.g_2.h("toggle");
+            throw null;
+        }
+        // Reload the theme's up indicator unless a custom one is set
+        if (!toggle.hasCustomUpIndicator) {
+            toggle.homeAsUpIndicator = toggle.delegate.getThemeUpIndicator();
+        }
+        toggle.syncState();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        DrawerToggle toggle = this.drawerToggle;
+        if (toggle == null) {
+            U4.g_2.h("toggle");
+            throw null;
+        }
+        // 16908332 is android.R.id.home and 8388611 is Gravity.START. Home toggles the start
+        // drawer only while drawerIndicatorEnabled; otherwise it is handled as back below.
+        if (menuItem.getItemId() == 16908332 && toggle.drawerIndicatorEnabled) {
+            DrawerLayout drawerLayout = toggle.drawerLayout;
+            View drawerView = drawerLayout.e(8388611);
+            boolean visible = drawerView != null ? DrawerLayout.p(drawerView) : false;
+            int lockMode = drawerLayout.h(8388611);
+            if (visible && lockMode != 2) {
+                View drawerView2 = drawerLayout.e(8388611);
+                if (drawerView2 == null) {
+                    // Thrown when the layout has no drawer at the start edge.
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
+                }
+                drawerLayout.c(drawerView2, true);
+            } else if (lockMode != 1) {
+                View drawerView3 = drawerLayout.e(8388611);
+                if (drawerView3 == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
+                }
+                drawerLayout.q(drawerView3);
+            }
+            return true;
+        }
+        // After onBackPressed the item still goes to super, and super's result is returned.
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 is handled here. -1 is RESULT_OK; any other result counts as a
+        // cancelled pick.
+        if (requestCode != 1) {
+            return;
+        }
+        if (resultCode != -1) {
+            getAndroid11DataUri().onPickCancelled();
+            return;
+        }
+        // A successful result without a URI returns without calling onPickCancelled.
+        if (data == null || data.getData() == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        FavoriteDbsDao android11DataUri = getAndroid11DataUri();
+        String path = uri.getPath();
+        if (path != null) {
+            String subPath = a5.k_2.c0(path, '/');
+            // Only a path that passes the a5.k_2 checks against "Android/data" is kept. A null
+            // path or any other folder counts as cancelled.
+            if (subPath != null && a5.k_2.P(subPath, "Android/data", true)) {
+                ((Main) android11DataUri.activity).getContentResolver().takePersistableUriPermission(uri, 3);
+                new Thread(new BackgroundTask(android11DataUri, 4, uri)).start();
+                return;
+            }
+        }
+        android11DataUri.onPickCancelled();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ((m1.b_2) getInAppV2().billingClient).b();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager permissionManager = this.permissionManager;
+        if (permissionManager != null) {
+            permissionManager.handleResult(requestCode, permissions, grantResults);
+        } else {
+            U4.g_2.h("permissionManager");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PermissionManager permissionManager = this.permissionManager;
+        if (permissionManager == null) {
+            U4.g_2.h("permissionManager");
+            throw null;
+        }
+        // Permissions are checked again on every resume, since they can be revoked while the
+        // activity is in the background.
+        permissionManager.checkPermissions();
+        getInAppV2().runWhenReady(new ResumeAction(this, 0));
+    }
+}
