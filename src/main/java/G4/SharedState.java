@@ -1,0 +1,4 @@
+package G4;
+
+public final class SharedState {
+}

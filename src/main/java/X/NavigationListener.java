@@ -1,0 +1,27 @@
+package X;
+
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.brasafen.sqliteeditor.Main;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * A drawer item is chosen: the drawer closes.
+ */
+public final class NavigationListener implements NavigationView.OnNavigationItemSelectedListener {
+    public final Main activity;
+    public final int type;
+
+    public NavigationListener(Main activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        ((DrawerLayout) activity.getBinding().drawer).d(false);
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package i1;
+
+import android.app.Activity;
+
+public final class PurchaseListener {
+    public final Activity activity;
+    public final int type;
+
+    public PurchaseListener(Activity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+}

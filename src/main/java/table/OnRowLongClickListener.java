@@ -1,0 +1,5 @@
+package table;
+
+public interface OnRowLongClickListener {
+    void onRowLongClick(int rowIndex);
+}

@@ -1,0 +1,5 @@
+package table;
+
+public interface OnRowSelectListener {
+    void onRowSelected(int rowIndex);
+}
