@@ -23,6 +23,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -68,11 +70,13 @@ public class Launch {
         System.out.println("Title: " + main.getActionBar().getTitle());
         System.out.println("Drawer: " + (DrawerLayout.n(navView) ? "open" : "closed"));
         Menu menu = navView.getMenu();
+        List<CharSequence> items = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).isVisible()) {
-                System.out.println("Drawer item: " + menu.getItem(i).getTitle());
+                items.add(menu.getItem(i).getTitle());
             }
         }
+        System.out.println("Visible drawer items: " + items);
         System.out.println("Ad container: " + (main.getBinding().adViewContainer.getVisibility() == View.VISIBLE ? "shown" : "gone"));
         screenshot(main, "target/main.png");
 

@@ -57,15 +57,14 @@ public class ActivityDatabaseTest {
         return Robolectric.buildActivity(ActivityDatabase.class, intent).setup();
     }
 
-    /** Answers the permission request as the user would, then waits for the opening. */
-    static void answer(ActivityDatabase activity, boolean allow) throws InterruptedException {
+    /** Answers the permission request as the user would. */
+    static void answer(ActivityDatabase activity, boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (allow) {
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         }
         int result = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result});
-        waitForOpening(activity);
     }
 
     static void waitForOpening(ActivityDatabase activity) throws InterruptedException {
@@ -90,6 +89,8 @@ public class ActivityDatabaseTest {
         assertEquals(activity.getString(0x7f12012a), activity.permissionManager.rationale);
         assertNull(activity.database);
         answer(activity, true);
+        assertEquals(View.VISIBLE, ((View) activity.getBinding().progressBar).getVisibility());
+        waitForOpening(activity);
         assertOpen(activity, file);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -101,6 +102,7 @@ public class ActivityDatabaseTest {
         ActivityDatabase activity = start(intent).get();
         assertEquals(List.of("Opened from app: " + file.getPath(), "From apps databases"), logs());
         answer(activity, true);
+        waitForOpening(activity);
         assertOpen(activity, file);
     }
 
@@ -124,6 +126,7 @@ public class ActivityDatabaseTest {
         Files.write(file.toPath(), content);
         ActivityDatabase activity = start(new Intent(Intent.ACTION_EDIT, Uri.fromFile(file))).get();
         answer(activity, true);
+        waitForOpening(activity);
         assertNull(activity.database);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("The file could not be opened as a database.", shadowOf(dialog).getMessage().toString());
