@@ -80,7 +80,7 @@ public class MainTest {
     @Test
     public void homeButtonOpensAndClosesDrawer() throws Exception {
         Main main = start().get();
-        View navView = (View) main.getBinding().navView;
+        View navView = main.getBinding().navView;
         shadowOf(main).clickMenuItem(android.R.id.home);
         assertTrue(DrawerLayout.n(navView));
         shadowOf(main).clickMenuItem(android.R.id.home);
@@ -91,7 +91,7 @@ public class MainTest {
     public void backOpensDrawerThenLeaves() throws Exception {
         Main main = start().get();
         main.onBackPressed();
-        assertTrue(DrawerLayout.n((View) main.getBinding().navView));
+        assertTrue(DrawerLayout.n(main.getBinding().navView));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -144,7 +144,7 @@ public class MainTest {
     public void premiumPurchaseTurnsAdsOffAndDestroyDisconnects() throws Exception {
         ActivityController<Main> controller = start();
         Main main = controller.get();
-        View adViewContainer = (View) main.getBinding().adViewContainer;
+        View adViewContainer = main.getBinding().adViewContainer;
         assertTrue(Main.adsEnabled);
         assertEquals(View.VISIBLE, adViewContainer.getVisibility());
 

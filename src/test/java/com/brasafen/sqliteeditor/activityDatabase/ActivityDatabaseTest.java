@@ -68,7 +68,7 @@ public class ActivityDatabaseTest {
     }
 
     static void waitForOpening(ActivityDatabase activity) throws InterruptedException {
-        Launch.waitFor(() -> ((View) activity.getBinding().progressBar).getVisibility() == View.GONE);
+        Launch.waitFor(() -> activity.getBinding().progressBar.getVisibility() == View.GONE);
     }
 
     static List<String> logs() {
@@ -89,7 +89,7 @@ public class ActivityDatabaseTest {
         assertEquals(activity.getString(0x7f12012a), activity.permissionManager.rationale);
         assertNull(activity.database);
         answer(activity, true);
-        assertEquals(View.VISIBLE, ((View) activity.getBinding().progressBar).getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().progressBar.getVisibility());
         waitForOpening(activity);
         assertOpen(activity, file);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -164,12 +164,12 @@ public class ActivityDatabaseTest {
     @Test
     public void resumeHidesShownBannerWhileAdsEnabled() {
         ActivityDatabase activity = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(sqliteFile()))).get();
-        assertEquals(View.GONE, ((View) activity.getBinding().adView).getVisibility());
-        assertEquals(View.GONE, ((View) activity.getBinding().adViewContainer).getVisibility());
+        assertEquals(View.GONE, activity.getBinding().adView.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().adViewContainer.getVisibility());
 
         Main.adsEnabled = false;
         activity = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(sqliteFile()))).get();
-        assertEquals(View.VISIBLE, ((View) activity.getBinding().adViewContainer).getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().adViewContainer.getVisibility());
     }
 
     @Test
