@@ -51,6 +51,9 @@ import i1.PurchaseListener;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import n2.AdHelper;
 
 import o0.I_2;
@@ -96,7 +99,7 @@ public final class Main extends m_2 {
         if (blobHelper != null) {
             return blobHelper;
         }
-        U4.g_2.h("blobHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("blobHelper");
         throw null;
     }
 
@@ -105,7 +108,7 @@ public final class Main extends m_2 {
         if (util != null) {
             return util;
         }
-        U4.g_2.h("util");
+        Intrinsics.throwUninitializedPropertyAccessException("util");
         throw null;
     }
 
@@ -114,7 +117,7 @@ public final class Main extends m_2 {
         if (databaseModel != null) {
             return databaseModel;
         }
-        U4.g_2.h("databaseModel");
+        Intrinsics.throwUninitializedPropertyAccessException("databaseModel");
         throw null;
     }
 
@@ -123,7 +126,7 @@ public final class Main extends m_2 {
         if (fileUtils != null) {
             return fileUtils;
         }
-        U4.g_2.h("fileUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("fileUtils");
         throw null;
     }
 
@@ -132,7 +135,7 @@ public final class Main extends m_2 {
         if (favoriteDbsDao != null) {
             return favoriteDbsDao;
         }
-        U4.g_2.h("android11DataUri");
+        Intrinsics.throwUninitializedPropertyAccessException("android11DataUri");
         throw null;
     }
 
@@ -141,7 +144,7 @@ public final class Main extends m_2 {
         if (inAppV2 != null) {
             return inAppV2;
         }
-        U4.g_2.h("inAppV2");
+        Intrinsics.throwUninitializedPropertyAccessException("inAppV2");
         throw null;
     }
 
@@ -150,7 +153,7 @@ public final class Main extends m_2 {
         if (chronologyAppsDao != null) {
             return chronologyAppsDao;
         }
-        U4.g_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -203,12 +206,12 @@ public final class Main extends m_2 {
                                 if (bundle == null) {
                                     Context context = this.context;
                                     if (context == null) {
-                                        U4.g_2.h("context");
+                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
                                     Context context2 = this.context;
                                     if (context2 == null) {
-                                        U4.g_2.h("context");
+                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
                                     ProgressDialog show = ProgressDialog.show(context, "", context2.getString(2131886142) + "...", true);
@@ -249,7 +252,7 @@ public final class Main extends m_2 {
                                 }
                                 DrawerToggle toggle2 = this.drawerToggle;
                                 if (toggle2 == null) {
-                                    U4.g_2.h("toggle");
+                                    Intrinsics.throwUninitializedPropertyAccessException("toggle");
                                     throw null;
                                 }
                                 ((DrawerLayout) getBinding().drawer).a(toggle2);
@@ -310,7 +313,7 @@ public final class Main extends m_2 {
         if (toggle != null) {
             toggle.syncState();
         } else {
-            U4.g_2.h("toggle");
+            Intrinsics.throwUninitializedPropertyAccessException("toggle");
             throw null;
         }
     }
@@ -320,7 +323,7 @@ public final class Main extends m_2 {
         super.onConfigurationChanged(configuration);
         DrawerToggle toggle = this.drawerToggle;
         if (toggle == null) {
-            U4.g_2.h("toggle");
+            Intrinsics.throwUninitializedPropertyAccessException("toggle");
             throw null;
         }
         // Reload the theme's up indicator unless a custom one is set
@@ -334,7 +337,7 @@ public final class Main extends m_2 {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         DrawerToggle toggle = this.drawerToggle;
         if (toggle == null) {
-            U4.g_2.h("toggle");
+            Intrinsics.throwUninitializedPropertyAccessException("toggle");
             throw null;
         }
         // 16908332 is android.R.id.home and 8388611 is Gravity.START. Home toggles the start
@@ -387,10 +390,10 @@ public final class Main extends m_2 {
         FavoriteDbsDao android11DataUri = getAndroid11DataUri();
         String path = uri.getPath();
         if (path != null) {
-            String subPath = a5.k_2.c0(path, '/');
-            // Only a path that passes the a5.k_2 checks against "Android/data" is kept. A null
+            String subPath = StringsKt.substringAfter(path, '/', path);
+            // Only a path whose part after the first '/' ends with "Android/data" is kept. A null
             // path or any other folder counts as cancelled.
-            if (subPath != null && a5.k_2.P(subPath, "Android/data", true)) {
+            if (subPath != null && StringsKt.endsWith(subPath, "Android/data", true)) {
                 ((Main) android11DataUri.activity).getContentResolver().takePersistableUriPermission(uri, 3);
                 new Thread(new BackgroundTask(android11DataUri, 4, uri)).start();
                 return;
@@ -412,7 +415,7 @@ public final class Main extends m_2 {
         if (permissionManager != null) {
             permissionManager.handleResult(requestCode, permissions, grantResults);
         } else {
-            U4.g_2.h("permissionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
             throw null;
         }
     }
@@ -422,7 +425,7 @@ public final class Main extends m_2 {
         super.onResume();
         PermissionManager permissionManager = this.permissionManager;
         if (permissionManager == null) {
-            U4.g_2.h("permissionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
             throw null;
         }
         // Permissions are checked again on every resume, since they can be revoked while the

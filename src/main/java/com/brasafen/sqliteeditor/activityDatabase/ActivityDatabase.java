@@ -42,6 +42,8 @@ import i1.PurchaseListener;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n2.AdHelper;
 
 import u4.DbErrorHandler;
@@ -76,7 +78,7 @@ public final class ActivityDatabase extends m_2 {
         if (chronologyDbsDao != null) {
             return chronologyDbsDao;
         }
-        U4.g_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -85,7 +87,7 @@ public final class ActivityDatabase extends m_2 {
         if (util != null) {
             return util;
         }
-        U4.g_2.h("util");
+        Intrinsics.throwUninitializedPropertyAccessException("util");
         throw null;
     }
 
@@ -98,7 +100,7 @@ public final class ActivityDatabase extends m_2 {
         if (str != null) {
             return str;
         }
-        U4.g_2.h("dbFile");
+        Intrinsics.throwUninitializedPropertyAccessException("dbFile");
         throw null;
     }
 
@@ -107,7 +109,7 @@ public final class ActivityDatabase extends m_2 {
         if (dbHelper != null) {
             return dbHelper;
         }
-        U4.g_2.h("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
@@ -116,7 +118,7 @@ public final class ActivityDatabase extends m_2 {
         if (rootHelper != null) {
             return rootHelper;
         }
-        U4.g_2.h("rootHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("rootHelper");
         throw null;
     }
 
@@ -209,20 +211,20 @@ public final class ActivityDatabase extends m_2 {
             // The instance is not used by the static fileExists call; the check only requires
             // onCreate to have run first.
             if (this.fileUtils == null) {
-                U4.g_2.h("fileUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("fileUtils");
                 throw null;
             }
             if (GestureHelper.fileExists(getDbFile())) {
                 BaseBundle extras = intent.getExtras();
                 // True only when the "from" extra equals "appDatabases"; missing extras count as
                 // false.
-                boolean fromAppDatabases = U4.g_2.a(extras != null ? extras.get("from") : null, "appDatabases");
+                boolean fromAppDatabases = Intrinsics.areEqual(extras != null ? extras.get("from") : null, "appDatabases");
                 // VIEW and EDIT actions count as opened directly by file. Any other action,
                 // including none, counts as opened from the app.
-                if (U4.g_2.a(intent.getAction(), "android.intent.action.VIEW") || U4.g_2.a(intent.getAction(), "android.intent.action.EDIT")) {
+                if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.EDIT")) {
                     Analytics analytics = this.analytics;
                     if (analytics == null) {
-                        U4.g_2.h("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.logEvent("Database open", "Directly by file");
@@ -230,7 +232,7 @@ public final class ActivityDatabase extends m_2 {
                 } else {
                     Analytics analytics2 = this.analytics;
                     if (analytics2 == null) {
-                        U4.g_2.h("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics2.logEvent("Database open", "From app");
@@ -241,7 +243,7 @@ public final class ActivityDatabase extends m_2 {
                 }
                 PermissionManager permissionManager = this.permissionManager;
                 if (permissionManager == null) {
-                    U4.g_2.h("permissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
                 String string = getString(2131886378);
@@ -252,7 +254,7 @@ public final class ActivityDatabase extends m_2 {
             }
             Analytics analytics3 = this.analytics;
             if (analytics3 == null) {
-                U4.g_2.h("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
             analytics3.logEvent("Error", "Database not exist");
@@ -329,7 +331,7 @@ public final class ActivityDatabase extends m_2 {
         super.onDestroy();
         InAppV2 inAppV2 = this.inAppV2;
         if (inAppV2 == null) {
-            U4.g_2.h("inAppV2");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppV2");
             throw null;
         }
         ((m1.b_2) inAppV2.billingClient).b();
@@ -357,7 +359,7 @@ public final class ActivityDatabase extends m_2 {
         if (permissionManager != null) {
             permissionManager.handleResult(requestCode, permissions, grantResults);
         } else {
-            U4.g_2.h("permissionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
             throw null;
         }
     }
@@ -367,7 +369,7 @@ public final class ActivityDatabase extends m_2 {
         super.onResume();
         PermissionManager permissionManager = this.permissionManager;
         if (permissionManager == null) {
-            U4.g_2.h("permissionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
             throw null;
         }
         permissionManager.checkPermissions();
@@ -388,7 +390,7 @@ public final class ActivityDatabase extends m_2 {
         if (Main.adsEnabled) {
             // admob is not used below; the check only requires onCreate to have run.
             if (this.admob == null) {
-                U4.g_2.h("admob");
+                Intrinsics.throwUninitializedPropertyAccessException("admob");
                 throw null;
             }
             C1.h_2 adView = (AdView) getBinding().adView;

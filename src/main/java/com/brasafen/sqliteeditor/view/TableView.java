@@ -8,8 +8,6 @@ import table.ScaleListener;
 
 import G.h_2;
 
-import U4.g_2;
-
 import X0.k_2;
 
 import com.brasafen.sqliteeditor.R;
@@ -27,6 +25,8 @@ import android.view.View;
 import android.widget.Scroller;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the grid in unscaled units, and the canvas is scaled by scale. Each row is 60 tall and row
@@ -65,7 +65,7 @@ public final class TableView extends View {
 
     public TableView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         scale = 1.0f;
         scroller = new Scroller(context);
         rows = new ArrayList<>();
@@ -104,7 +104,7 @@ public final class TableView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        g_2.e("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         // Setting the scale
@@ -185,7 +185,7 @@ public final class TableView extends View {
     }
 
     public final void setCachePosObj(CachePosition cachePosObj) {
-        g_2.e("<set-?>", cachePosObj);
+        Intrinsics.checkNotNullParameter(cachePosObj, "<set-?>");
         this.cachePosObj = cachePosObj;
     }
 
@@ -207,7 +207,7 @@ public final class TableView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        g_2.e("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         scaleDetector.onTouchEvent(event);
         ((GestureDetector) gestureHelper.x).onTouchEvent(event);
         // Returning true keeps the rest of each gesture coming to both detectors.
@@ -236,13 +236,13 @@ public final class TableView extends View {
             return -1;
         }
         String[] finalRow = rows.get(rowIndex - 1);
-        g_2.b(finalRow);
+        Intrinsics.checkNotNull(finalRow);
         return Integer.parseInt(finalRow[finalRow.length - 1]);
     }
 
     // Used to restore cached pos
     public final void setPos(CachePosition posObj) {
-        g_2.e("posObj", posObj);
+        Intrinsics.checkNotNullParameter(posObj, "posObj");
         // Keeps the given object itself, not a copy, so later changes to it are shared with the
         // caller.
         cachePosObj = posObj;

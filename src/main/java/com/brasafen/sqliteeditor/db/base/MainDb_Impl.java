@@ -12,8 +12,6 @@ import F0.l_2;
 
 import J0.d_2;
 
-import U4.g_2;
-
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -24,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MainDb_Impl extends MainDb {
@@ -47,7 +47,7 @@ public final class MainDb_Impl extends MainDb {
     public final d_2 e(b_2 config) {
         final c_2 _openCallback = new c_2(config, new delegate.MainDbOpenDelegate(this), "e90ae71277e3d32fe485f25fe5b536d8", "f9c0eb0572b811acda1a79ff9aee1a57");
         final Context context = config.a;
-        g_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         final J0.b_2 _sqliteConfig = new J0.b_2(context, config.b,
                 _openCallback, false, false);
         return config.c.j(_sqliteConfig);
