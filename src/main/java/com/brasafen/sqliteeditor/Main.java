@@ -1,21 +1,5 @@
 package com.brasafen.sqliteeditor;
 
-import A4.BackgroundTask;
-import A4.ChronologyAppsDao;
-import A4.FavoriteDbsDao;
-
-import B4.DatabaseModel;
-
-import D4.BlobHelper;
-import D4.PermissionManager;
-import D4.StorageHelper;
-
-import G4.SharedState;
-
-import X.NavigationListener;
-
-import X0.GestureHelper;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -35,34 +19,28 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.brasafen.sqliteeditor.databinding.ActivityMainBinding;
+import com.brasafen.sqliteeditor.databinding.ViewFinder;
+import com.brasafen.sqliteeditor.util.AdHelper;
+import com.brasafen.sqliteeditor.util.Analytics;
+import com.brasafen.sqliteeditor.util.FileUtils;
+import com.brasafen.sqliteeditor.util.InAppV2;
+import com.brasafen.sqliteeditor.util.PermissionManager;
+import com.brasafen.sqliteeditor.util.PurchaseListener;
+import com.brasafen.sqliteeditor.util.Util;
+import com.brasafen.sqliteeditor.util.ViewModelFactory;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import h1.InAppV2;
-import h1.Util;
-import h1.ViewFinder;
-import h1.ViewModelFactory;
-
-import h4.Analytics;
-
 import i.m_2;
-
-import i1.PurchaseListener;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import n2.AdHelper;
-
 import o0.I_2;
 import o0.r_2;
-
-import t4.BackPressedCallback;
-import t4.DrawerToggle;
-import t4.InitTask;
-import t4.ResumeAction;
 
 /**
  * Main activity hosting the navigation drawer. The static fields are shared by every instance and
@@ -85,10 +63,10 @@ public final class Main extends m_2 {
     public PermissionManager permissionManager;
     public InAppV2 inAppV2;
     public r_2 toolbarHelper;
-    public GestureHelper fileUtils;
-    public FavoriteDbsDao android11DataUri;
+    public FileUtils fileUtils;
+    public Android11DataAccess android11DataUri;
     public Util util;
-    public ChronologyAppsDao binding;
+    public ActivityMainBinding binding;
 
     /**
      * The accessors in this class never return null: an unset field ends in a throw instead, so
@@ -121,8 +99,8 @@ public final class Main extends m_2 {
         throw null;
     }
 
-    public final GestureHelper getFileUtils() {
-        GestureHelper fileUtils = this.fileUtils;
+    public final FileUtils getFileUtils() {
+        FileUtils fileUtils = this.fileUtils;
         if (fileUtils != null) {
             return fileUtils;
         }
@@ -130,10 +108,10 @@ public final class Main extends m_2 {
         throw null;
     }
 
-    public final FavoriteDbsDao getAndroid11DataUri() {
-        FavoriteDbsDao favoriteDbsDao = this.android11DataUri;
-        if (favoriteDbsDao != null) {
-            return favoriteDbsDao;
+    public final Android11DataAccess getAndroid11DataUri() {
+        Android11DataAccess android11DataUri = this.android11DataUri;
+        if (android11DataUri != null) {
+            return android11DataUri;
         }
         Intrinsics.throwUninitializedPropertyAccessException("android11DataUri");
         throw null;
@@ -148,10 +126,10 @@ public final class Main extends m_2 {
         throw null;
     }
 
-    public final ChronologyAppsDao getBinding() {
-        ChronologyAppsDao chronologyAppsDao = this.binding;
-        if (chronologyAppsDao != null) {
-            return chronologyAppsDao;
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -185,7 +163,7 @@ public final class Main extends m_2 {
                             id = 2131296608;
                             Toolbar toolbar = (Toolbar) ViewFinder.findChildView(inflate, 2131296608);
                             if (toolbar != null) {
-                                this.binding = new ChronologyAppsDao(drawerLayout, adView, linearLayout, drawerLayout, navigationView, frameLayout, toolbar);
+                                this.binding = new ActivityMainBinding(drawerLayout, adView, linearLayout, drawerLayout, navigationView, frameLayout, toolbar);
                                 DrawerLayout drawerLayout2 = (DrawerLayout) getBinding().root;
                                 setContentView(drawerLayout2);
 
@@ -199,8 +177,8 @@ public final class Main extends m_2 {
                                 this.notificationHelper = new AdHelper((ContextWrapper) this);
                                 this.notificationHelper.setChannel("default");
                                 this.permissionManager = new PermissionManager(this);
-                                this.fileUtils = new GestureHelper(this, 6);
-                                this.android11DataUri = new FavoriteDbsDao(this);
+                                this.fileUtils = new FileUtils(this, 6);
+                                this.android11DataUri = new Android11DataAccess(this);
                                 // The init work and its progress dialog run only on first
                                 // creation, not when the activity is recreated from saved state.
                                 if (bundle == null) {
@@ -387,7 +365,7 @@ public final class Main extends m_2 {
             return;
         }
         Uri uri = data.getData();
-        FavoriteDbsDao android11DataUri = getAndroid11DataUri();
+        Android11DataAccess android11DataUri = getAndroid11DataUri();
         String path = uri.getPath();
         if (path != null) {
             String subPath = StringsKt.substringAfter(path, '/', path);

@@ -23,9 +23,8 @@ import android.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brasafen.sqliteeditor.db.base.MainDb;
+import com.brasafen.sqliteeditor.util.InAppV2;
 import com.google.android.material.navigation.NavigationView;
-
-import h1.InAppV2;
 
 import org.junit.After;
 import org.junit.Before;

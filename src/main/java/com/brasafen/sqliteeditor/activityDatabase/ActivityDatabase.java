@@ -1,13 +1,5 @@
 package com.brasafen.sqliteeditor.activityDatabase;
 
-import A4.ChronologyDbsDao;
-
-import B4.DatabaseModel;
-
-import D4.PermissionManager;
-
-import X0.GestureHelper;
-
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -25,31 +17,26 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.ads.AdView;
+import com.brasafen.sqliteeditor.DatabaseModel;
 import com.brasafen.sqliteeditor.Main;
-
-import h1.InAppV2;
-import h1.Util;
-import h1.ViewFinder;
-import h1.ViewModelFactory;
-
-import h4.Analytics;
+import com.brasafen.sqliteeditor.databinding.ActivityDatabaseBinding;
+import com.brasafen.sqliteeditor.databinding.ViewFinder;
+import com.brasafen.sqliteeditor.util.AdHelper;
+import com.brasafen.sqliteeditor.util.Analytics;
+import com.brasafen.sqliteeditor.util.FileUtils;
+import com.brasafen.sqliteeditor.util.InAppV2;
+import com.brasafen.sqliteeditor.util.PermissionManager;
+import com.brasafen.sqliteeditor.util.PurchaseListener;
+import com.brasafen.sqliteeditor.util.Util;
+import com.brasafen.sqliteeditor.util.ViewModelFactory;
+import com.google.android.gms.ads.AdView;
 
 import i.h_2;
 import i.m_2;
 
-import i1.PurchaseListener;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import n2.AdHelper;
-
-import u4.DbErrorHandler;
-import u4.DialogClickListener;
-import u4.ErrorRunnable;
-import u4.PermissionCallback;
 
 /**
  * Shows one database file. dbFile holds its path once handleIntent has run.
@@ -58,25 +45,25 @@ public final class ActivityDatabase extends m_2 {
     public static boolean firstLaunch = true;
     public SQLiteDatabase database;
     public String dbFile;
-    public GestureHelper fileUtils;
+    public FileUtils fileUtils;
     public AdHelper admob;
     public Analytics dbHelper;
     public Analytics analytics;
     public InAppV2 inAppV2;
-    public ChronologyDbsDao binding;
+    public ActivityDatabaseBinding binding;
     public PermissionManager permissionManager;
     public DatabaseModel databaseModel;
-    public GestureHelper rootHelper;
+    public FileUtils rootHelper;
     public boolean isReadOnly;
     public boolean dbOpenFlag = true;
     public String pendingFile = "";
     public ArrayList itemList = new ArrayList<>();
     public Util util;
 
-    public final ChronologyDbsDao getBinding() {
-        ChronologyDbsDao chronologyDbsDao = this.binding;
-        if (chronologyDbsDao != null) {
-            return chronologyDbsDao;
+    public final ActivityDatabaseBinding getBinding() {
+        ActivityDatabaseBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -113,8 +100,8 @@ public final class ActivityDatabase extends m_2 {
         throw null;
     }
 
-    public final GestureHelper getRootHelper() {
-        GestureHelper rootHelper = this.rootHelper;
+    public final FileUtils getRootHelper() {
+        FileUtils rootHelper = this.rootHelper;
         if (rootHelper != null) {
             return rootHelper;
         }
@@ -144,7 +131,7 @@ public final class ActivityDatabase extends m_2 {
                             id = 2131296607;
                             FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewInflate, 2131296607);
                             if (frameLayout != null) {
-                                this.binding = new ChronologyDbsDao(constraintLayout, progressBar, toolbar, adView, linearLayout, frameLayout);
+                                this.binding = new ActivityDatabaseBinding(constraintLayout, progressBar, toolbar, adView, linearLayout, frameLayout);
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().root;
                                 setContentView(constraintLayout2);
                                 this.databaseModel = (DatabaseModel) new ViewModelFactory(this).get(DatabaseModel.class);
@@ -153,8 +140,8 @@ public final class ActivityDatabase extends m_2 {
                                 this.util = util;
                                 this.analytics = new Analytics("ActivityDatabase");
                                 this.permissionManager = new PermissionManager(this);
-                                this.fileUtils = new GestureHelper(this, 6);
-                                this.rootHelper = new GestureHelper(this, 8);
+                                this.fileUtils = new FileUtils(this, 6);
+                                this.rootHelper = new FileUtils(this, 8);
                                 // A saved path is reopened at once. dbFile itself is set again by
                                 // handleIntent below, from the intent.
                                 if (bundle != null) {
@@ -214,7 +201,7 @@ public final class ActivityDatabase extends m_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("fileUtils");
                 throw null;
             }
-            if (GestureHelper.fileExists(getDbFile())) {
+            if (FileUtils.fileExists(getDbFile())) {
                 BaseBundle extras = intent.getExtras();
                 // True only when the "from" extra equals "appDatabases"; missing extras count as
                 // false.

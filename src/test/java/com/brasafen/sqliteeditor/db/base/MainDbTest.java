@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.brasafen.sqliteeditor.InitTask;
 import com.brasafen.sqliteeditor.Launch;
 import com.brasafen.sqliteeditor.Main;
 
@@ -17,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import t4.InitTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainDbTest {

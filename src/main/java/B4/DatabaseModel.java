@@ -1,4 +1,0 @@
-package B4;
-
-public final class DatabaseModel {
-}

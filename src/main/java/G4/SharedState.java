@@ -1,4 +1,0 @@
-package G4;
-
-public final class SharedState {
-}

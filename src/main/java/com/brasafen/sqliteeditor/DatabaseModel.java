@@ -1,0 +1,4 @@
+package com.brasafen.sqliteeditor;
+
+public final class DatabaseModel {
+}
