@@ -2,7 +2,6 @@ package com.brasafen.sqliteeditor;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -13,7 +12,6 @@ import android.os.HandlerThread;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -150,7 +148,7 @@ public final class Main extends m_2 {
             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, 2131296603);
             if (linearLayout != null) {
                 id = 2131296604;
-                if (((ImageView) ViewFinder.findChildView(inflate, 2131296604)) != null) {
+                if (ViewFinder.findChildView(inflate, 2131296604) != null) {
                     // The inflated root is the DrawerLayout itself. It is passed to the binding
                     // both as root and as the drawer.
                     DrawerLayout drawerLayout = (DrawerLayout) inflate;
@@ -164,17 +162,16 @@ public final class Main extends m_2 {
                             Toolbar toolbar = (Toolbar) ViewFinder.findChildView(inflate, 2131296608);
                             if (toolbar != null) {
                                 this.binding = new ActivityMainBinding(drawerLayout, adView, linearLayout, drawerLayout, navigationView, frameLayout, toolbar);
-                                DrawerLayout drawerLayout2 = (DrawerLayout) getBinding().root;
-                                setContentView(drawerLayout2);
+                                setContentView(getBinding().root);
 
                                 this.context = this;
-                                this.databaseModel = (DatabaseModel) new ViewModelFactory(this).get(DatabaseModel.class);
+                                this.databaseModel = new ViewModelFactory(this).get(DatabaseModel.class);
                                 this.blobHelper = new BlobHelper(this);
                                 Util util = new Util(this);
                                 util.activity = this;
                                 this.util = util;
                                 this.analytics = new Analytics("Main");
-                                this.notificationHelper = new AdHelper((ContextWrapper) this);
+                                this.notificationHelper = new AdHelper(this);
                                 this.notificationHelper.setChannel("default");
                                 this.permissionManager = new PermissionManager(this);
                                 this.fileUtils = new FileUtils(this, 6);
@@ -205,14 +202,14 @@ public final class Main extends m_2 {
                                 // The listener is set before the billingClient call so it is
                                 // already in place when that call runs.
                                 inAppV2.listener = new PurchaseListener(this, 17);
-                                ((m1.b_2) inAppV2.billingClient).f((ViewModelFactory) inAppV2.connectionListener);
-                                w((Toolbar) getBinding().toolbar);
+                                inAppV2.billingClient.f(inAppV2.connectionListener);
+                                w(getBinding().toolbar);
                                 p5.b_2 supportActionBar = n();
                                 if (supportActionBar != null) {
                                     supportActionBar.H(true);
                                     supportActionBar.L();
                                 }
-                                DrawerToggle toggle = new DrawerToggle(this, (DrawerLayout) getBinding().drawer);
+                                DrawerToggle toggle = new DrawerToggle(this, getBinding().drawer);
                                 this.drawerToggle = toggle;
                                 // Use the app's drawer icon as up indicator, or the theme's one if it is missing
                                 Drawable drawable = toggle.drawerLayout.getResources().getDrawable(2131230839);
@@ -233,9 +230,8 @@ public final class Main extends m_2 {
                                     Intrinsics.throwUninitializedPropertyAccessException("toggle");
                                     throw null;
                                 }
-                                ((DrawerLayout) getBinding().drawer).a(toggle2);
-                                NavigationListener navigationListener = new NavigationListener(this, 13);
-                                ((NavigationView) getBinding().navView).setNavigationItemSelectedListener(navigationListener);
+                                getBinding().drawer.a(toggle2);
+                                getBinding().navView.setNavigationItemSelectedListener(new NavigationListener(this, 13));
                                 I_2 fragmentManager = o();
                                 BackPressedCallback backPressedCallback = new BackPressedCallback(this);
                                 // The list is created on first use so the add below cannot hit
@@ -244,7 +240,7 @@ public final class Main extends m_2 {
                                     fragmentManager.l = new ArrayList<>();
                                 }
                                 fragmentManager.l.add(backPressedCallback);
-                                ((NavigationView) getBinding().navView).getMenu().findItem(2131296670).setVisible(menuItemVisible);
+                                getBinding().navView.getMenu().findItem(2131296670).setVisible(menuItemVisible);
                                 return;
                             }
                         }
@@ -262,25 +258,20 @@ public final class Main extends m_2 {
         ArrayList backStack = o().d;
         int size = backStack != null ? backStack.size() : 0;
         if (size > 0) {
-            NavigationView navigationView = (NavigationView) getBinding().navView;
-            if (DrawerLayout.n(navigationView)) {
-                DrawerLayout drawerLayout = (DrawerLayout) getBinding().drawer;
-                drawerLayout.d(false);
+            if (DrawerLayout.n(getBinding().navView)) {
+                getBinding().drawer.d(false);
                 return;
             }
             super.onBackPressed();
             return;
         }
-        NavigationView navigationView2 = (NavigationView) getBinding().navView;
-        if (DrawerLayout.n(navigationView2)) {
+        if (DrawerLayout.n(getBinding().navView)) {
             super.onBackPressed();
             return;
         }
         // When the list is empty and DrawerLayout.n is false for the nav view, super.onBackPressed
         // is not called, so this press does not leave the activity.
-        DrawerLayout drawerLayout2 = (DrawerLayout) getBinding().drawer;
-        NavigationView navigationView3 = (NavigationView) getBinding().navView;
-        drawerLayout2.q(navigationView3);
+        getBinding().drawer.q(getBinding().navView);
     }
 
     @Override
@@ -372,7 +363,7 @@ public final class Main extends m_2 {
             // Only a path whose part after the first '/' ends with "Android/data" is kept. A null
             // path or any other folder counts as cancelled.
             if (subPath != null && StringsKt.endsWith(subPath, "Android/data", true)) {
-                ((Main) android11DataUri.activity).getContentResolver().takePersistableUriPermission(uri, 3);
+                android11DataUri.activity.getContentResolver().takePersistableUriPermission(uri, 3);
                 new Thread(new BackgroundTask(android11DataUri, 4, uri)).start();
                 return;
             }
@@ -383,7 +374,7 @@ public final class Main extends m_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((m1.b_2) getInAppV2().billingClient).b();
+        getInAppV2().billingClient.b();
     }
 
     @Override

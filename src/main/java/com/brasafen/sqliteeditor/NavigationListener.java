@@ -2,8 +2,6 @@ package com.brasafen.sqliteeditor;
 
 import android.view.MenuItem;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -20,7 +18,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        ((DrawerLayout) activity.getBinding().drawer).d(false);
+        activity.getBinding().drawer.d(false);
         return true;
     }
 }

@@ -66,7 +66,7 @@ public class Launch {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Main main = Robolectric.buildActivity(Main.class, launch).setup().get();
         waitFor(() -> MainDb.instance != null && !ShadowDialog.getLatestDialog().isShowing());
-        NavigationView navView = (NavigationView) main.getBinding().navView;
+        NavigationView navView = main.getBinding().navView;
         System.out.println("Title: " + main.getActionBar().getTitle());
         System.out.println("Drawer: " + (DrawerLayout.n(navView) ? "open" : "closed"));
         Menu menu = navView.getMenu();

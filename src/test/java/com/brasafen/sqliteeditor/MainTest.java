@@ -67,12 +67,12 @@ public class MainTest {
         assertEquals("Database editor", ((Toolbar) main.findViewById(0x7f090160)).getTitle());
         assertNotNull(main.getSystemService(NotificationManager.class).getNotificationChannel("default"));
         assertTrue(main.getInAppV2().billingClient.connected);
-        NavigationView navView = (NavigationView) main.getBinding().navView;
+        NavigationView navView = main.getBinding().navView;
         assertFalse(navView.getMenu().findItem(0x7f09019e).isVisible());
         assertFalse(DrawerLayout.n(navView));
 
         Main.menuItemVisible = true;
-        navView = (NavigationView) start().get().getBinding().navView;
+        navView = start().get().getBinding().navView;
         assertTrue(navView.getMenu().findItem(0x7f09019e).isVisible());
     }
 
@@ -100,7 +100,7 @@ public class MainTest {
     public void choosingDrawerItemClosesDrawer() throws Exception {
         Main.menuItemVisible = true;
         Main main = start().get();
-        ViewGroup navView = (ViewGroup) main.getBinding().navView;
+        ViewGroup navView = main.getBinding().navView;
         main.onBackPressed();
         assertTrue(navView.getChildAt(0).performClick());
         assertFalse(DrawerLayout.n(navView));

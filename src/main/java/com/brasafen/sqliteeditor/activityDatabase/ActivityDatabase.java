@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -126,15 +125,14 @@ public final class ActivityDatabase extends m_2 {
                     LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(viewInflate, 2131296603);
                     if (linearLayout != null) {
                         id = 2131296604;
-                        if (((ImageView) ViewFinder.findChildView(viewInflate, 2131296604)) != null) {
+                        if (ViewFinder.findChildView(viewInflate, 2131296604) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             id = 2131296607;
                             FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewInflate, 2131296607);
                             if (frameLayout != null) {
                                 this.binding = new ActivityDatabaseBinding(constraintLayout, progressBar, toolbar, adView, linearLayout, frameLayout);
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().root;
-                                setContentView(constraintLayout2);
-                                this.databaseModel = (DatabaseModel) new ViewModelFactory(this).get(DatabaseModel.class);
+                                setContentView(getBinding().root);
+                                this.databaseModel = new ViewModelFactory(this).get(DatabaseModel.class);
                                 Util util = new Util(this);
                                 util.activity = this;
                                 this.util = util;
@@ -154,8 +152,8 @@ public final class ActivityDatabase extends m_2 {
                                 InAppV2 inAppV2 = new InAppV2(this);
                                 this.inAppV2 = inAppV2;
                                 inAppV2.listener = new PurchaseListener(this, 18);
-                                ((m1.b_2) inAppV2.billingClient).f((ViewModelFactory) inAppV2.connectionListener);
-                                w((Toolbar) getBinding().toolbar);
+                                inAppV2.billingClient.f(inAppV2.connectionListener);
+                                w(getBinding().toolbar);
                                 p5.b_2 supportActionBar = n();
                                 if (supportActionBar != null) {
                                     supportActionBar.H(true);
@@ -164,8 +162,7 @@ public final class ActivityDatabase extends m_2 {
                                 }
                                 // handleIntent runs last, so every field it uses, including
                                 // analytics, fileUtils and permissionManager, is already set.
-                                Intent intent = getIntent();
-                                handleIntent(intent);
+                                handleIntent(getIntent());
                                 return;
                             }
                         }
@@ -233,10 +230,9 @@ public final class ActivityDatabase extends m_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
-                String string = getString(2131886378);
                 // The file is not opened here. Opening is left to what runs after the permission
                 // request, with fromAppDatabases passed along.
-                permissionManager.requestPermission(string, new PermissionCallback(this, fromAppDatabases));
+                permissionManager.requestPermission(getString(2131886378), new PermissionCallback(this, fromAppDatabases));
                 return;
             }
             Analytics analytics3 = this.analytics;
@@ -249,14 +245,13 @@ public final class ActivityDatabase extends m_2 {
             // Shown when the path names no existing file. It uses DialogClickListener variant 0,
             // unlike showErrorDialog, which uses 1.
             D2.f_2 builder = new D2.f_2(this);
-            h_2 alertParams = (h_2) builder.x;
+            h_2 alertParams = builder.x;
             alertParams.c = 2131231029;
             alertParams.e = alertParams.a.getText(2131886190);
             alertParams.g = alertParams.a.getText(2131886188);
             alertParams.l = false;
-            DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
             alertParams.h = alertParams.a.getText(android.R.string.ok);
-            alertParams.i = dialogClickListener;
+            alertParams.i = new DialogClickListener(this, 0);
             builder.g().show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -302,14 +297,13 @@ public final class ActivityDatabase extends m_2 {
      */
     public final void showErrorDialog(int stringId) {
         D2.f_2 builder = new D2.f_2(this);
-        h_2 alertParams = (h_2) builder.x;
+        h_2 alertParams = builder.x;
         alertParams.c = 2131231029;
         alertParams.e = alertParams.a.getText(2131886190);
         alertParams.g = alertParams.a.getText(stringId);
         alertParams.l = false;
-        DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
         alertParams.h = alertParams.a.getText(android.R.string.ok);
-        alertParams.i = dialogClickListener;
+        alertParams.i = new DialogClickListener(this, 1);
         builder.g().show();
     }
 
@@ -321,7 +315,7 @@ public final class ActivityDatabase extends m_2 {
             Intrinsics.throwUninitializedPropertyAccessException("inAppV2");
             throw null;
         }
-        ((m1.b_2) inAppV2.billingClient).b();
+        inAppV2.billingClient.b();
         // The field is cleared after closing, so no closed handle stays reachable through
         // database.
         SQLiteDatabase sQLiteDatabase = this.database;
@@ -380,8 +374,8 @@ public final class ActivityDatabase extends m_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("admob");
                 throw null;
             }
-            C1.h_2 adView = (AdView) getBinding().adView;
-            View adViewContainer = (LinearLayout) getBinding().adViewContainer;
+            C1.h_2 adView = getBinding().adView;
+            View adViewContainer = getBinding().adViewContainer;
             if (adViewContainer.getVisibility() == 0) {
                 adView.a();
             }

@@ -1,19 +1,26 @@
 package com.brasafen.sqliteeditor.databinding;
 
-import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdView;
 
 /**
  * ActivityDatabase's view binding.
  */
 public final class ActivityDatabaseBinding {
-    public final View root;
-    public final View progressBar;
-    public final View toolbar;
-    public final View adView;
-    public final View adViewContainer;
-    public final View container;
+    public final ConstraintLayout root;
+    public final ProgressBar progressBar;
+    public final Toolbar toolbar;
+    public final AdView adView;
+    public final LinearLayout adViewContainer;
+    public final FrameLayout container;
 
-    public ActivityDatabaseBinding(View root, View progressBar, View toolbar, View adView, View adViewContainer, View container) {
+    public ActivityDatabaseBinding(ConstraintLayout root, ProgressBar progressBar, Toolbar toolbar, AdView adView, LinearLayout adViewContainer, FrameLayout container) {
         this.root = root;
         this.progressBar = progressBar;
         this.toolbar = toolbar;

@@ -10,7 +10,7 @@ public final class ViewModelFactory implements m1.b_2.ConnectionListener {
         this.owner = owner;
     }
 
-    public final Object get(Class<?> modelClass) {
+    public final <T> T get(Class<T> modelClass) {
         try {
             return modelClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

@@ -18,7 +18,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -119,8 +118,7 @@ public final class TableView extends View {
         int startY = (int) (clipBounds.top / 60f);
         int stopY = (int) (clipBounds.bottom / 60f);
         // Make values visible
-        int i = 0;
-        for (i = 0; i < columns.size(); i++) {
+        for (int i = 0; i < columns.size(); i++) {
             canvas.save();
             canvas.translate(0, 60f * startY);
             // Capping at the column's last cell stops short columns, or a clip past the end, from
@@ -209,7 +207,7 @@ public final class TableView extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         scaleDetector.onTouchEvent(event);
-        ((GestureDetector) gestureHelper.x).onTouchEvent(event);
+        gestureHelper.x.onTouchEvent(event);
         // Returning true keeps the rest of each gesture coming to both detectors.
         return true;
     }
