@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -140,26 +141,26 @@ public final class Main extends m_2 {
         // Each required child is looked up in turn, and id is updated before each lookup so the
         // exception at the end names the view that was missing. The ImageView is required but not
         // kept.
-        View inflate = getLayoutInflater().inflate(2131492947, null, false);
-        int id = 2131296602;
-        AdView adView = (AdView) ViewFinder.findChildView(inflate, 2131296602);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int id = R.id.ad_view;
+        AdView adView = (AdView) ViewFinder.findChildView(inflate, R.id.ad_view);
         if (adView != null) {
-            id = 2131296603;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, 2131296603);
+            id = R.id.ad_container;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ad_container);
             if (linearLayout != null) {
-                id = 2131296604;
-                if (ViewFinder.findChildView(inflate, 2131296604) != null) {
+                id = R.id.ad_image;
+                if (ViewFinder.findChildView(inflate, R.id.ad_image) != null) {
                     // The inflated root is the DrawerLayout itself. It is passed to the binding
                     // both as root and as the drawer.
                     DrawerLayout drawerLayout = (DrawerLayout) inflate;
-                    id = 2131296606;
-                    NavigationView navigationView = (NavigationView) ViewFinder.findChildView(inflate, 2131296606);
+                    id = R.id.nav_view;
+                    NavigationView navigationView = (NavigationView) ViewFinder.findChildView(inflate, R.id.nav_view);
                     if (navigationView != null) {
-                        id = 2131296607;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, 2131296607);
+                        id = R.id.content;
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.content);
                         if (frameLayout != null) {
-                            id = 2131296608;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(inflate, 2131296608);
+                            id = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(inflate, R.id.toolbar);
                             if (toolbar != null) {
                                 this.binding = new ActivityMainBinding(drawerLayout, adView, linearLayout, drawerLayout, navigationView, frameLayout, toolbar);
                                 setContentView(getBinding().root);
@@ -189,7 +190,7 @@ public final class Main extends m_2 {
                                         Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
-                                    ProgressDialog show = ProgressDialog.show(context, "", context2.getString(2131886142) + "...", true);
+                                    ProgressDialog show = ProgressDialog.show(context, "", context2.getString(R.string.loading) + "...", true);
                                     // The thread starts before storageHelper, adHelper and inAppV2
                                     // are assigned below, so InitTask may still see those fields
                                     // as null.
@@ -212,7 +213,7 @@ public final class Main extends m_2 {
                                 DrawerToggle toggle = new DrawerToggle(this, getBinding().drawer);
                                 this.drawerToggle = toggle;
                                 // Use the app's drawer icon as up indicator, or the theme's one if it is missing
-                                Drawable drawable = toggle.drawerLayout.getResources().getDrawable(2131230839);
+                                Drawable drawable = toggle.drawerLayout.getResources().getDrawable(R.drawable.drawer_icon);
                                 if (drawable == null) {
                                     toggle.homeAsUpIndicator = toggle.delegate.getThemeUpIndicator();
                                     toggle.hasCustomUpIndicator = false;
@@ -240,7 +241,7 @@ public final class Main extends m_2 {
                                     fragmentManager.l = new ArrayList<>();
                                 }
                                 fragmentManager.l.add(backPressedCallback);
-                                getBinding().navView.getMenu().findItem(2131296670).setVisible(menuItemVisible);
+                                getBinding().navView.getMenu().findItem(R.id.drawer_item).setVisible(menuItemVisible);
                                 return;
                             }
                         }
@@ -309,31 +310,31 @@ public final class Main extends m_2 {
             Intrinsics.throwUninitializedPropertyAccessException("toggle");
             throw null;
         }
-        // 16908332 is android.R.id.home and 8388611 is Gravity.START. Home toggles the start
-        // drawer only while drawerIndicatorEnabled; otherwise it is handled as back below.
-        if (menuItem.getItemId() == 16908332 && toggle.drawerIndicatorEnabled) {
+        // Home toggles the start drawer only while drawerIndicatorEnabled; otherwise it is
+        // handled as back below.
+        if (menuItem.getItemId() == android.R.id.home && toggle.drawerIndicatorEnabled) {
             DrawerLayout drawerLayout = toggle.drawerLayout;
-            View drawerView = drawerLayout.e(8388611);
+            View drawerView = drawerLayout.e(Gravity.START);
             boolean visible = drawerView != null ? DrawerLayout.p(drawerView) : false;
-            int lockMode = drawerLayout.h(8388611);
+            int lockMode = drawerLayout.h(Gravity.START);
             if (visible && lockMode != 2) {
-                View drawerView2 = drawerLayout.e(8388611);
+                View drawerView2 = drawerLayout.e(Gravity.START);
                 if (drawerView2 == null) {
                     // Thrown when the layout has no drawer at the start edge.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(Gravity.START));
                 }
                 drawerLayout.c(drawerView2, true);
             } else if (lockMode != 1) {
-                View drawerView3 = drawerLayout.e(8388611);
+                View drawerView3 = drawerLayout.e(Gravity.START);
                 if (drawerView3 == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(Gravity.START));
                 }
                 drawerLayout.q(drawerView3);
             }
             return true;
         }
         // After onBackPressed the item still goes to super, and super's result is returned.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -342,12 +343,12 @@ public final class Main extends m_2 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 is handled here. -1 is RESULT_OK; any other result counts as a
-        // cancelled pick.
+        // Only request code 1 is handled here. Any result but RESULT_OK counts as a cancelled
+        // pick.
         if (requestCode != 1) {
             return;
         }
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             getAndroid11DataUri().onPickCancelled();
             return;
         }
@@ -363,7 +364,7 @@ public final class Main extends m_2 {
             // Only a path whose part after the first '/' ends with "Android/data" is kept. A null
             // path or any other folder counts as cancelled.
             if (subPath != null && StringsKt.endsWith(subPath, "Android/data", true)) {
-                android11DataUri.activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                android11DataUri.activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 new Thread(new BackgroundTask(android11DataUri, 4, uri)).start();
                 return;
             }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brasafen.sqliteeditor.DatabaseModel;
 import com.brasafen.sqliteeditor.Main;
+import com.brasafen.sqliteeditor.R;
 import com.brasafen.sqliteeditor.databinding.ActivityDatabaseBinding;
 import com.brasafen.sqliteeditor.databinding.ViewFinder;
 import com.brasafen.sqliteeditor.util.AdHelper;
@@ -111,24 +112,24 @@ public final class ActivityDatabase extends m_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View viewInflate = getLayoutInflater().inflate(2131492892, null, false);
-        int id = 2131296327;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(viewInflate, 2131296327);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_database, null, false);
+        int id = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(viewInflate, R.id.progress_bar);
         if (progressBar != null) {
-            id = 2131296328;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(viewInflate, 2131296328);
+            id = R.id.database_toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(viewInflate, R.id.database_toolbar);
             if (toolbar != null) {
-                id = 2131296602;
-                AdView adView = (AdView) ViewFinder.findChildView(viewInflate, 2131296602);
+                id = R.id.ad_view;
+                AdView adView = (AdView) ViewFinder.findChildView(viewInflate, R.id.ad_view);
                 if (adView != null) {
-                    id = 2131296603;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(viewInflate, 2131296603);
+                    id = R.id.ad_container;
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(viewInflate, R.id.ad_container);
                     if (linearLayout != null) {
-                        id = 2131296604;
-                        if (ViewFinder.findChildView(viewInflate, 2131296604) != null) {
+                        id = R.id.ad_image;
+                        if (ViewFinder.findChildView(viewInflate, R.id.ad_image) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                            id = 2131296607;
-                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewInflate, 2131296607);
+                            id = R.id.content;
+                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewInflate, R.id.content);
                             if (frameLayout != null) {
                                 this.binding = new ActivityDatabaseBinding(constraintLayout, progressBar, toolbar, adView, linearLayout, frameLayout);
                                 setContentView(getBinding().root);
@@ -232,7 +233,7 @@ public final class ActivityDatabase extends m_2 {
                 }
                 // The file is not opened here. Opening is left to what runs after the permission
                 // request, with fromAppDatabases passed along.
-                permissionManager.requestPermission(getString(2131886378), new PermissionCallback(this, fromAppDatabases));
+                permissionManager.requestPermission(getString(R.string.storage_rationale), new PermissionCallback(this, fromAppDatabases));
                 return;
             }
             Analytics analytics3 = this.analytics;
@@ -246,9 +247,9 @@ public final class ActivityDatabase extends m_2 {
             // unlike showErrorDialog, which uses 1.
             D2.f_2 builder = new D2.f_2(this);
             h_2 alertParams = builder.x;
-            alertParams.c = 2131231029;
-            alertParams.e = alertParams.a.getText(2131886190);
-            alertParams.g = alertParams.a.getText(2131886188);
+            alertParams.c = R.drawable.error_icon;
+            alertParams.e = alertParams.a.getText(R.string.error);
+            alertParams.g = alertParams.a.getText(R.string.database_not_exist);
             alertParams.l = false;
             alertParams.h = alertParams.a.getText(android.R.string.ok);
             alertParams.i = new DialogClickListener(this, 0);
@@ -269,9 +270,9 @@ public final class ActivityDatabase extends m_2 {
         }
         this.database = null;
         try {
-            // Flags 0 is OPEN_READWRITE without create, so the file must already exist and be
+            // OPEN_READWRITE without CREATE_IF_NECESSARY, so the file must already exist and be
             // writable.
-            SQLiteDatabase openedDatabase = SQLiteDatabase.openDatabase(databasePath, null, 0, new DbErrorHandler());
+            SQLiteDatabase openedDatabase = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READWRITE, new DbErrorHandler());
             this.database = openedDatabase;
             if (openedDatabase != null) {
                 // With write-ahead logging off, committed changes go straight into the database
@@ -298,8 +299,8 @@ public final class ActivityDatabase extends m_2 {
     public final void showErrorDialog(int stringId) {
         D2.f_2 builder = new D2.f_2(this);
         h_2 alertParams = builder.x;
-        alertParams.c = 2131231029;
-        alertParams.e = alertParams.a.getText(2131886190);
+        alertParams.c = R.drawable.error_icon;
+        alertParams.e = alertParams.a.getText(R.string.error);
         alertParams.g = alertParams.a.getText(stringId);
         alertParams.l = false;
         alertParams.h = alertParams.a.getText(android.R.string.ok);
@@ -366,8 +367,8 @@ public final class ActivityDatabase extends m_2 {
 
     // Destroys a shown banner and hides the ad container
     public final void refreshAd() {
-        // Does nothing while Main.adsEnabled is false. Visibility 0 is View.VISIBLE and 8 is
-        // View.GONE, so a() runs only for a container that was showing.
+        // Does nothing while Main.adsEnabled is false. a() runs only for a container that was
+        // showing.
         if (Main.adsEnabled) {
             // admob is not used below; the check only requires onCreate to have run.
             if (this.admob == null) {
@@ -376,10 +377,10 @@ public final class ActivityDatabase extends m_2 {
             }
             C1.h_2 adView = getBinding().adView;
             View adViewContainer = getBinding().adViewContainer;
-            if (adViewContainer.getVisibility() == 0) {
+            if (adViewContainer.getVisibility() == View.VISIBLE) {
                 adView.a();
             }
-            adViewContainer.setVisibility(8);
+            adViewContainer.setVisibility(View.GONE);
         }
     }
 
