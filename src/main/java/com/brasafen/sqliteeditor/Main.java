@@ -185,12 +185,7 @@ public final class Main extends m_2 {
                                         Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
-                                    Context context2 = this.context;
-                                    if (context2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("context");
-                                        throw null;
-                                    }
-                                    ProgressDialog show = ProgressDialog.show(context, "", context2.getString(R.string.loading) + "...", true);
+                                    ProgressDialog show = ProgressDialog.show(context, "", context.getString(R.string.loading) + "...", true);
                                     // The thread starts before storageHelper, adHelper and inAppV2
                                     // are assigned below, so InitTask may still see those fields
                                     // as null.
